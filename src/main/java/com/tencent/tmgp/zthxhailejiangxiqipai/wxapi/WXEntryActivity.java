@@ -10,8 +10,8 @@ import cn.sharesdk.wechat.utils.WechatHandlerActivity;
 public class WXEntryActivity extends WechatHandlerActivity {
     public void onGetMessageFromWXReq(WXMediaMessage msg) {
        // Brings this app's own launch activity to the front when a message opens it.
-       Intent mIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
-       startActivity(mIntent);
+       Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+       startActivity(intent);
     }
 
     public void onShowMessageFromWXReq(WXMediaMessage msg) {

@@ -43,12 +43,12 @@ public class MainActivity extends UnityPlayerActivity {
 						new OnLoginProcessListener() {
 							@Override
 							public void finishLoginProcess(int code,
-									MiAccountInfo arg1) {
+									MiAccountInfo account) {
 								// SDK result code mapped to a status string for Unity
 								switch (code) {
 								case 0: {
-									String uid = arg1.getUid(); // 用户id
-									String sessionId = arg1.getSessionId(); // session
+									String uid = account.getUid(); // 用户id
+									String sessionId = account.getSessionId(); // session
 									// Success sends the uid and session joined by '#'. For
 									// example, uid 42 and session abc give "42#abc".
 									String paramStr = uid + "#" + sessionId;
